@@ -17,6 +17,8 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.os.Environment
 import android.preference.PreferenceManager
 import android.util.Log
+import android.view.View
+import android.view.animation.AnimationUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -165,6 +167,88 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         res.close()
         closeDtaBase()
         return full_storie
+    }
+
+    // The games' levels: one item per riddle, password word or synonyms set, so the games know
+    // where they end.
+    fun numbrequestion(): ArrayList<*> = lesIds("enigmes")
+
+    fun gettoutmdp(): ArrayList<*> = lesIds("motdepasse")
+
+    fun gettout(): ArrayList<*> = lesIds("types")
+
+    fun question(id: Int): String = champ("enigmes", "question", id)
+
+    fun lettres(id: Int): String = champ("enigmes", "lettres", id)
+
+    fun reponse(id: Int): String = champ("enigmes", "reponse", id)
+
+    fun points(id: Int): Int = champ("enigmes", "points", id).toInt()
+
+    fun getmotdp(id: Int): String = champ("motdepasse", "mot", id)
+
+    fun getindic1(id: Int): String = champ("motdepasse", "indice1", id)
+
+    fun getindic2(id: Int): String = champ("motdepasse", "indice2", id)
+
+    fun getindic3(id: Int): String = champ("motdepasse", "indice3", id)
+
+    fun getlettremdp(id: Int): String = champ("motdepasse", "lettres", id)
+
+    // A synonyms set (type) gives its title and the order string that places its pieces on the
+    // buttons; each of its questions gives the word shown, the answer and its pieces.
+    fun lestyps(type: Int): String = champ("types", "typ", type)
+
+    fun lesordes(type: Int): String = champ("types", "ordre", type)
+
+    fun getlesmotar(id: Int): String = champ("synonymes", "motar", id)
+
+    fun lesmofr(id: Int): String = champ("synonymes", "mofr", id)
+
+    fun lesnombre(id: Int): Int = champ("synonymes", "nombre", id).toInt()
+
+    fun lespro1(id: Int): String = champ("synonymes", "pro1", id)
+
+    fun lespro2(id: Int): String = champ("synonymes", "pro2", id)
+
+    fun lespro3(id: Int): String = champ("synonymes", "pro3", id)
+
+    fun lespro4(id: Int): String = champ("synonymes", "pro4", id)
+
+    fun lespro5(id: Int): String = champ("synonymes", "pro5", id)
+
+    // Animates a question row of the synonyms game when its answer is found
+    fun annnima(ligne: View) {
+        ligne.startAnimation(AnimationUtils.loadAnimation(context, R.anim.stb))
+    }
+
+    // Fades a question row in as a set starts
+    fun annnima2(ligne: View) {
+        ligne.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in))
+    }
+
+    private fun lesIds(table: String): ArrayList<*> {
+        val list = ArrayList<Int>()
+        openDatabese()
+        val res = mDatabase!!.rawQuery("select id from $table order by id", null)
+        res.moveToFirst()
+        while (!res.isAfterLast) {
+            list.add(res.getInt(0))
+            res.moveToNext()
+        }
+        res.close()
+        closeDtaBase()
+        return list
+    }
+
+    private fun champ(table: String, colonne: String, id: Int): String {
+        openDatabese()
+        val res = mDatabase!!.rawQuery("select $colonne from $table where id = ?", arrayOf(id.toString()))
+        res.moveToFirst()
+        val valeur = res.getString(0)
+        res.close()
+        closeDtaBase()
+        return valeur
     }
 
     // Copies the bundled database from the assets when missing or when the stored version differs

@@ -242,7 +242,7 @@ class JeuMotdepasse : AppCompatActivity() {
 
     fun commencer(quest: Int) {
 
-        // A level number beyond the stored word count sends the player to AccueilPage instead of
+        // A level number beyond the stored word count sends the player to Accueil instead of
         // loading a word.
         if (quest <= helper.gettoutmdp().size) {
 
@@ -300,7 +300,7 @@ class JeuMotdepasse : AppCompatActivity() {
             // quelcarac.
             remembreAide()
         } else {
-            val intent1 = Intent(baseContext, AccueilPage::class.java)
+            val intent1 = Intent(baseContext, Accueil::class.java)
             startActivity(intent1)
         }
 
@@ -380,7 +380,7 @@ class JeuMotdepasse : AppCompatActivity() {
         when (v.id) {
 
             R.id.txt_flechemdp -> {
-                val intent = Intent(baseContext, AccueilPage::class.java)
+                val intent = Intent(baseContext, Accueil::class.java)
                 startActivity(intent)
             }
 

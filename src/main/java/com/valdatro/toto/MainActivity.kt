@@ -11,7 +11,7 @@ package com.valdatro.toto
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -206,7 +206,7 @@ class MainActivity : AppCompatActivity() {
                 qissasView.findViewById<ImageView>(R.id.imgVqissa).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(it: View) {
                         mainActivity.showGrand()
-                        var intent2 = Intent(context, (Affichedroles)::class.java)
+                        var intent2 = Intent(context, Affichedroles::class.java)
                         intent2.putExtra("name", qissa.name!!)
                         intent2.putExtra("des", qissa.des!!)
                         context!!.startActivity(intent2)
@@ -217,7 +217,7 @@ class MainActivity : AppCompatActivity() {
                 qissasView.findViewById<TextView>(R.id.tvName).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(it: View) {
                         mainActivity.showGrand()
-                        var intent2 = Intent(context, (Affichedroles)::class.java)
+                        var intent2 = Intent(context, Affichedroles::class.java)
                         intent2.putExtra("name", qissa.name!!)
                         intent2.putExtra("des", qissa.des!!)
                         context!!.startActivity(intent2)

@@ -237,7 +237,7 @@ class Quiz : AppCompatActivity() {
         }
         total = helper!!.numbrequestion().size
         // Question numbers start at 1, so a stored number past the row count means every riddle is
-        // done and the player is sent to AccueilPage.
+        // done and the player is sent to Accueil.
         if (total >= quest) {
             linsuuivantEnigme.visibility = View.GONE
             linAfficherep.visibility = View.GONE
@@ -297,7 +297,7 @@ class Quiz : AppCompatActivity() {
                 }
             }
         } else {
-            val intent = Intent(baseContext, AccueilPage::class.java)
+            val intent = Intent(baseContext, Accueil::class.java)
             startActivity(intent)
         }
     }

@@ -6,7 +6,7 @@ package com.valdatro.toto
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class SpashScreen : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -96,7 +96,7 @@ class Synonimes : AppCompatActivity() {
         }
 
         txt_fleche.setOnClickListener {
-            val i = Intent(baseContext, AccueilPage::class.java)
+            val i = Intent(baseContext, Accueil::class.java)
             startActivity(i)
 
         }
@@ -637,7 +637,7 @@ class Synonimes : AppCompatActivity() {
         txt_rep4.typeface = typeface
 
         // type counts up by one for every completed set of four. Once it passes the number of rows
-        // from gettout, the game returns to AccueilPage instead of drawing a set.
+        // from gettout, the game returns to Accueil instead of drawing a set.
         if ( type <=nbredequext)
         {
             
@@ -849,7 +849,7 @@ class Synonimes : AppCompatActivity() {
 
         }
         else{
-            val i = Intent(baseContext, AccueilPage::class.java)
+            val i = Intent(baseContext, Accueil::class.java)
             startActivity(i)
             }
 
