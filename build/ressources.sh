@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Called by the Maven build: unpacks the AARs that maven-dependency-plugin copied to target/aars,
-# makes R.java and target/resources.ap_ with Debian's aapt from the app's and the AARs' resources,
-# and makes the database asset target/assets/totobase.db from src/main/db/totobase.sql.
+# makes the database asset target/assets/totobase.db from src/main/db/totobase.sql, then R.java
+# and target/resources.ap_ (which carries the assets) with Debian's aapt from the app's and the
+# AARs' resources.
 set -euo pipefail
 cd "$1"
 t=target
@@ -18,8 +19,8 @@ for a in $t/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")")
   fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J $t/generated-sources/r -F $t/resources.ap_
 cp -r src/main/assets $t/assets
 sqlite3 $t/assets/totobase.db < src/main/db/totobase.sql
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A $t/assets "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J $t/generated-sources/r -F $t/resources.ap_

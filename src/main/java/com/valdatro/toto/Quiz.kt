@@ -538,69 +538,46 @@ class Quiz : AppCompatActivity() {
         // foundbtn takes the next order number before matching, so a letter placed by a hint can
         // be undone by effacerC just like a typed one.
         clicwis++
-        if (ii == btn1.text) {
-            if (btn1.isEnabled) {
-                cbtn1=clicwis;
-                btn1.isEnabled = false
-                btn1.setTextColor(resources.getColor(R.color.colorAccent))
-            }
-        } else if (ii == btn2.text) {
-            if (btn2.isEnabled) {
-                cbtn2=clicwis;
-                btn2.isEnabled = false
-                btn2.setTextColor(resources.getColor(R.color.colorAccent))
-            }
-        } else if (ii == btn3.text) {
-            if (btn3.isEnabled) {
-                cbtn3=clicwis;
-                btn3.isEnabled = false
-                btn3.setTextColor(resources.getColor(R.color.colorAccent))
-            }
-        } else if (ii == btn4.text) {
-            if (btn4.isEnabled) {
-                cbtn4=clicwis;
-                btn4.isEnabled = false
-                btn4.setTextColor(resources.getColor(R.color.colorAccent))
-
-            }
-        } else if (ii == btn5.text) {
-            if (btn5.isEnabled) {
-                cbtn5=clicwis;
-                btn5.isEnabled = false
-                btn5.setTextColor(resources.getColor(R.color.colorAccent))
-            }
-        } else if (ii == btn6.text) {
-            if (btn6.isEnabled) {
-                cbtn6=clicwis;
-                btn6.isEnabled = false
-                btn6.setTextColor(resources.getColor(R.color.colorAccent))
-
-            }
-        } else if (ii == btn7.text) {
-            if (btn7.isEnabled) {
-                cbtn7=clicwis;
-                btn7.isEnabled = false
-                btn7.setTextColor(resources.getColor(R.color.colorAccent))
-
-            }
-        } else if (ii == btn8.text) {
-            if (btn8.isEnabled) {
-                cbtn8 = clicwis;
-                btn8.isEnabled = false
-                btn8.setTextColor(resources.getColor(R.color.colorAccent))
-            }
-        } else if (ii == btn9.text) {
-            if (btn9.isEnabled) {
-                cbtn9 = clicwis;
-                btn9.isEnabled = false
-                btn9.setTextColor(resources.getColor(R.color.colorAccent))
-            }
-        } else if (ii == btn10.text) {
-            if (btn10.isEnabled) {
-                cbtn10 = clicwis;
-                btn10.isEnabled = false
-                btn10.setTextColor(resources.getColor(R.color.colorAccent))
-            }
+        if (ii == btn1.text && btn1.isEnabled) {
+            cbtn1=clicwis;
+            btn1.isEnabled = false
+            btn1.setTextColor(resources.getColor(R.color.colorAccent))
+        } else if (ii == btn2.text && btn2.isEnabled) {
+            cbtn2=clicwis;
+            btn2.isEnabled = false
+            btn2.setTextColor(resources.getColor(R.color.colorAccent))
+        } else if (ii == btn3.text && btn3.isEnabled) {
+            cbtn3=clicwis;
+            btn3.isEnabled = false
+            btn3.setTextColor(resources.getColor(R.color.colorAccent))
+        } else if (ii == btn4.text && btn4.isEnabled) {
+            cbtn4=clicwis;
+            btn4.isEnabled = false
+            btn4.setTextColor(resources.getColor(R.color.colorAccent))
+        } else if (ii == btn5.text && btn5.isEnabled) {
+            cbtn5=clicwis;
+            btn5.isEnabled = false
+            btn5.setTextColor(resources.getColor(R.color.colorAccent))
+        } else if (ii == btn6.text && btn6.isEnabled) {
+            cbtn6=clicwis;
+            btn6.isEnabled = false
+            btn6.setTextColor(resources.getColor(R.color.colorAccent))
+        } else if (ii == btn7.text && btn7.isEnabled) {
+            cbtn7=clicwis;
+            btn7.isEnabled = false
+            btn7.setTextColor(resources.getColor(R.color.colorAccent))
+        } else if (ii == btn8.text && btn8.isEnabled) {
+            cbtn8 = clicwis;
+            btn8.isEnabled = false
+            btn8.setTextColor(resources.getColor(R.color.colorAccent))
+        } else if (ii == btn9.text && btn9.isEnabled) {
+            cbtn9 = clicwis;
+            btn9.isEnabled = false
+            btn9.setTextColor(resources.getColor(R.color.colorAccent))
+        } else if (ii == btn10.text && btn10.isEnabled) {
+            cbtn10 = clicwis;
+            btn10.isEnabled = false
+            btn10.setTextColor(resources.getColor(R.color.colorAccent))
         }
     }
 
@@ -610,5 +587,6 @@ class Quiz : AppCompatActivity() {
 
     fun passerSuivant(view: View) {
         commencer();
+        txt_que_num.text = "Enigme :$quest"
     }
 }

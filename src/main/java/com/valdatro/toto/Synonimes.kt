@@ -500,9 +500,8 @@ class Synonimes : AppCompatActivity() {
             editor.putInt("quest4", 0)
             editor.commit()
 
-            // Finishing a set adds one star. The default here is 10, while the other reads of
-            // "etoile" default to 20.
-            var etoil = sharedPreferences.getInt("etoile", 10)
+            // Finishing a set adds one star.
+            var etoil = sharedPreferences.getInt("etoile", 20)
             etoil +=1
 
             editor.putInt("etoile", etoil)

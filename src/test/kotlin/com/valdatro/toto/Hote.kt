@@ -2,10 +2,13 @@ package com.valdatro.toto
 
 import android.app.Activity
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -41,4 +44,31 @@ abstract class Hote {
     }
 
     fun dialogue(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** The options menu of Accueil and Favoriclss: jokes list, favourites and sharing the app. */
+    fun menuAccueil(activite: Activity) {
+        shadowOf(activite).clickMenuItem(R.id.blagues)
+        assertEquals(MainActivity::class.java.name, demarre(activite).component!!.className)
+        shadowOf(activite).clickMenuItem(R.id.favoris)
+        assertEquals(Favoriclss::class.java.name, demarre(activite).component!!.className)
+        shadowOf(activite).clickMenuItem(R.id.sendm)
+        assertEquals(app.getString(R.string.envoies), partage(activite))
+    }
+
+    /** A game's explanation shows on first use; OK stores [cle] in prefs Grangads so it shows once. */
+    inline fun <reified T : Activity> explicationUneFois(cle: String) {
+        prefs("Grangads").edit().clear().commit()
+        ouvrir<T>()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        repondre(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(1, prefs("Grangads").getInt(cle, 0))
+        ouvrir<T>()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+    }
+
+    /** Presses a button of the dialog shown last; the dialog runs its listener through the looper. */
+    fun repondre(bouton: Int) {
+        dialogue().getButton(bouton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
