@@ -41,8 +41,11 @@ class FavoriclssTest : Hote() {
     @Test
     fun laCinquiemeTouchePasseParLInterstitielle() {
         prefs("lesadsD").edit().putInt("clic", 4).commit()
-        val favoris = ouvrir<Favoriclss>()
-        favoris.showGrand()
+        val helper = Datahelper2(app)
+        helper.openDatabase().close()
+        helper.isFavorite(helper.getlesCorps()[0].toString())
+        val vue = ouvrir<Favoriclss>().findViewById<ListView>(R.id.listfavorie)
+        vue.adapter.getView(0, null, vue).findViewById<TextView>(R.id.tvName).performClick()
         assertEquals(1, prefs("lesadsD").getInt("clic", 0))
     }
 

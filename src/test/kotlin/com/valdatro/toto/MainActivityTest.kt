@@ -35,15 +35,20 @@ class MainActivityTest : Hote() {
         assertEquals("Le devoir de calcul", blagues.last().name)
     }
 
+    private fun toucher(liste: MainActivity) {
+        val vue = liste.findViewById<ListView>(R.id.lvqissas)
+        vue.adapter.getView(1, null, vue).findViewById<ImageView>(R.id.imgVqissa).performClick()
+    }
+
     @Test
     fun lesTapsSontGardesEtUneInterstitielleToutesLesCinq() {
         val premiere = ouvrir<MainActivity>()
-        repeat(3) { premiere.showGrand() }
+        repeat(3) { toucher(premiere) }
         assertEquals(4, prefs("KalInter").getInt("clic", 0))
 
         val seconde = ouvrir<MainActivity>()
         assertEquals(4, seconde.x)
-        seconde.showGrand()
+        toucher(seconde)
         assertEquals("the interstitial was shown", 2, seconde.vid)
         assertEquals(1, prefs("KalInter").getInt("clic", 0))
     }
