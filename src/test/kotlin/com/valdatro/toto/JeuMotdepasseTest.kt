@@ -34,6 +34,7 @@ class JeuMotdepasseTest : Hote() {
         assertEquals("1", jeu.txt_titremdp.text.toString())
         assertEquals("Cartable", jeu.txtindice1.text.toString())
         assertEquals("->> indice 2 <<-", jeu.txtindice2.text.toString())
+        assertEquals(View.INVISIBLE, jeu.txtindice3.visibility)
         assertEquals("20", jeu.plusIndice.text.toString())
         assertEquals("ECOLEBSRTUAMIPN".toList().sorted(), tuiles(jeu).map { it.text.single() }.sorted())
 

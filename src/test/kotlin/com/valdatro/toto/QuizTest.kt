@@ -74,7 +74,8 @@ class QuizTest : Hote() {
     fun effacerLaDerniereLettreOuToutesLesLettres() {
         val quiz = ouvrir<Quiz>()
         taper(quiz, "PE")
-        quiz.buEspace(quiz.btn_espace)
+        quiz.btn_espace.performClick()
+        assertEquals("PE ", quiz.txt_reponse.text.toString())
         quiz.delCar.performClick()
         assertEquals(listOf("E", "P"), inactifs(quiz))
         quiz.delCar.performClick()
