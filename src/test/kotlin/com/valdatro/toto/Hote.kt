@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,6 +35,10 @@ abstract class Hote {
 
     inline fun <reified T : Activity> ouvrir(intent: Intent? = null): T =
         Robolectric.buildActivity(T::class.java, intent).setup().get()
+
+    /** The views whose ids are [prefixe]1 to [prefixe][nombre]: a game's letter buttons or tiles. */
+    fun numerotees(activite: Activity, prefixe: String, nombre: Int): List<TextView> =
+        (1..nombre).map { activite.findViewById<TextView>(app.resources.getIdentifier("$prefixe$it", "id", app.packageName)) }
 
     fun demarre(activite: Activity): Intent = shadowOf(activite).nextStartedActivity
 

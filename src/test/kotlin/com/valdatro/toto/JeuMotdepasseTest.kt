@@ -2,7 +2,6 @@ package com.valdatro.toto
 
 import android.content.DialogInterface
 import android.view.View
-import android.widget.TextView
 import kotlinx.android.synthetic.main.activity_jeu_motdepasse.*
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,8 +12,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class JeuMotdepasseTest : Hote() {
-    private fun tuiles(jeu: JeuMotdepasse) =
-        (1..15).map { jeu.findViewById<TextView>(app.resources.getIdentifier("txt_lettre_i$it", "id", app.packageName)) }
+    private fun tuiles(jeu: JeuMotdepasse) = numerotees(jeu, "txt_lettre_i", 15)
 
     private fun taper(jeu: JeuMotdepasse, mot: String) =
         mot.forEach { l -> tuiles(jeu).first { it.visibility == View.VISIBLE && it.text == l.toString() }.performClick() }

@@ -2,7 +2,6 @@ package com.valdatro.toto
 
 import android.content.DialogInterface
 import android.view.View
-import android.widget.Button
 import kotlinx.android.synthetic.main.activity_quiz.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,8 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class QuizTest : Hote() {
-    private fun boutons(quiz: Quiz) =
-        (1..10).map { quiz.findViewById<Button>(app.resources.getIdentifier("btn$it", "id", app.packageName)) }
+    private fun boutons(quiz: Quiz) = numerotees(quiz, "btn", 10)
 
     private fun taper(quiz: Quiz, mot: String) =
         mot.forEach { l -> boutons(quiz).first { it.isEnabled && it.text == l.toString() }.performClick() }

@@ -2,7 +2,6 @@ package com.valdatro.toto
 
 import android.content.DialogInterface
 import android.view.View
-import android.widget.TextView
 import kotlinx.android.synthetic.main.activity_synonimes.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,8 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SynonimesTest : Hote() {
-    private fun boutons(jeu: Synonimes) =
-        (1..15).map { jeu.findViewById<TextView>(app.resources.getIdentifier("txtsgs$it", "id", app.packageName)) }
+    private fun boutons(jeu: Synonimes) = numerotees(jeu, "txtsgs", 15)
 
     private fun visibles(jeu: Synonimes) = boutons(jeu).filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
 
