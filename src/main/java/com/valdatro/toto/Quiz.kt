@@ -101,15 +101,16 @@ class Quiz : AppCompatActivity() {
            // Runs only when a rewarded ad has loaded; the toast covers the case where none is
            // ready yet.
            if (mRewardedAd != null) {
-                // The reward adds 15 to the balance read at the last commencer or hint, not to the
-                // stored value, so changes made since then are overwritten.
+                // The reward adds 15 to the balance in memory and in storage, so a later win or
+                // hint counts from it.
                 mRewardedAd!!.show(this) {
                     val pref = PreferenceManager.getDefaultSharedPreferences(this)
                     val editor = pref.edit()
-                    editor.putInt("talmih", aide_medail + 15)
+                    aide_medail += 15
+                    editor.putInt("talmih", aide_medail)
                     editor.commit()
                     val txt_nbreaideq = findViewById<TextView>(R.id.txt_nbreaideq)
-                    txt_nbreaideq.text =( aide_medail + 15).toString()
+                    txt_nbreaideq.text = aide_medail.toString()
                 }
             }
         } else {

@@ -29,9 +29,9 @@ class DemarrageTest : Hote() {
 
         var suivant: Intent? = null
         val limite = System.currentTimeMillis() + 5000
-        while (suivant == null && System.currentTimeMillis() < limite) {
+        while ((suivant == null || !splash.isFinishing) && System.currentTimeMillis() < limite) {
             Thread.sleep(100)
-            suivant = shadowOf(splash).nextStartedActivity
+            if (suivant == null) suivant = shadowOf(splash).nextStartedActivity
         }
         assertEquals(Accueil::class.java.name, suivant!!.component!!.className)
         assertTrue(splash.isFinishing)

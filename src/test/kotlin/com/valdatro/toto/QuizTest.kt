@@ -66,6 +66,8 @@ class QuizTest : Hote() {
         repondre(DialogInterface.BUTTON_POSITIVE)
         assertEquals(18, prefs().getInt("talmih", 0))
         assertEquals("18", quiz.txt_nbreaideq.text.toString())
+        taper(quiz, "PEIGNE")
+        assertEquals(18 + 3, prefs().getInt("talmih", 0))
     }
 
     @Test
