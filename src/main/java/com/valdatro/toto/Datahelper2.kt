@@ -1,6 +1,7 @@
 /*
  * SQLite access to a prebuilt database shipped in assets under DBNAME, with a table hikam holding
- * titre, corps and favor columns, and the games' tables enigmes, motdepasse, types and synonymes. openDatabase copies the asset into the app's database directory
+ * titre, corps and favor columns, and the games' tables enigmes, motdepasse, types and synonymes.
+ * openDatabase copies the asset into the app's database directory
  * on first run, or when the version stored in default shared preferences differs from version. It
  * must run before the query methods, which open the file read-write without creating it. Each
  * query method opens the shared mDatabase handle, reads through a cursor and closes it, so no
