@@ -142,8 +142,8 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         res.moveToFirst()
         val favorie = res.getInt(res.getColumnIndex("favor"))
         // The flag is read through mDatabase but written through the helper's writableDatabase, a
-        // separate connection to the same file; 0 becomes 1, 1 becomes 0, and any other value is
-        // left unchanged.
+        // separate connection to the same file, closed once written; 0 becomes 1, 1 becomes 0,
+        // and any other value is left unchanged.
         val db = this.writableDatabase
         val contentev = ContentValues()
         if (favorie == 0) {
@@ -155,6 +155,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             db.update("hikam", contentev, "corps = ?", arrayOf(corps))
         }
         res.close()
+        db.close()
         closeDtaBase()
     }
 
@@ -264,11 +265,6 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             context.deleteDatabase(DBNAME)
         }
         if (!dbFile.exists()) {
-            val editor = prefs.edit()
-            editor.putInt("ancienneV", version)
-            // commit writes synchronously, so the new version is stored before the copy; if the
-            // copy then throws, the stored version already matches.
-            editor.commit()
             try {
 
                 // Opening and closing here creates the databases directory and an empty file, so
@@ -276,6 +272,11 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
                 val checkDB = context.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null)
                 checkDB?.close()
                 copyDatabase(dbFile)
+                val editor = prefs.edit()
+                editor.putInt("ancienneV", version)
+                // Stored only once the copy is done; if the copy throws, the next launch finds the
+                // version unchanged, deletes the partial file and copies again.
+                editor.commit()
             } catch (e: IOException) {
                 throw RuntimeException("Error creating source database", e)
             }

@@ -3,7 +3,7 @@
  * entry's title and body when any part of its row is tapped. onCreate opens the database before
  * laodqissas fills listeofqissas, which Qissanadabpter then renders. Each row tap goes through
  * showGrand, which raises the counter x, shows the interstitial once x reaches 5 and saves x so
- * the count carries across launches. The ad listener sets x back to 1.
+ * the count carries across launches. The ad listener sets x back to 1 and saves it.
  */
 package com.valdatro.toto
 
@@ -60,16 +60,18 @@ class Favoriclss : AppCompatActivity() {
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = getString(R.string.jakhatr)
         mInterstitialAd.loadAd(AdRequest.Builder().build())
-        // Both callbacks reset the counter and request a fresh ad, so the next interstitial needs
-        // four more taps (x goes 2, 3, 4, 5).
+        // Both callbacks reset and save the counter and request a fresh ad, so the next
+        // interstitial needs four more taps (x goes 2, 3, 4, 5), after a restart too.
         mInterstitialAd.adListener = object : AdListener() {
             override fun onAdLeftApplication() {
                 x = 1
+                getSharedPreferences("lesadsD", 0).edit().putInt("clic", x).apply()
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
 
             override fun onAdClosed() {
                 x = 1
+                getSharedPreferences("lesadsD", 0).edit().putInt("clic", x).apply()
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
         }

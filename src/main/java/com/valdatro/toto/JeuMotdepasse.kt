@@ -277,6 +277,7 @@ class JeuMotdepasse : AppCompatActivity() {
 
             //Son pour afficher indice
             val mediaPlayer = MediaPlayer.create(this, R.raw.indicesound)
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.start()
 
             //pour afficher les indices ki existe en memoire
@@ -507,6 +508,7 @@ class JeuMotdepasse : AppCompatActivity() {
             editor2.commit()
 
             val mediaPlayer = MediaPlayer.create(this, R.raw.howa)
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.start()
 
             showlinesuivant()
@@ -525,6 +527,7 @@ class JeuMotdepasse : AppCompatActivity() {
             //Son pour afficher indice
 
             val mediaPlayer = MediaPlayer.create(this, R.raw.indicesound)
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.start()
 
             when (clicindice) {

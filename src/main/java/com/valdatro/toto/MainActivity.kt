@@ -64,11 +64,12 @@ class MainActivity : AppCompatActivity() {
         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
 
-        // Whether the user closes the ad or leaves the app through it, the tap count restarts and
-        // both ads are requested again for the next cycle.
+        // Whether the user closes the ad or leaves the app through it, the tap count restarts, is
+        // saved, and both ads are requested again for the next cycle.
         mInterstitialAd.setAdListener(object : AdListener() {
             override fun onAdLeftApplication() {
                 x = 1
+                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
                 mInterstitialAd2.loadAd(AdRequest.Builder().build())
             }
@@ -76,6 +77,7 @@ class MainActivity : AppCompatActivity() {
             override fun onAdClosed() {
                 mInterstitialAd2.loadAd(AdRequest.Builder().build())
                 x = 1
+                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
         })
@@ -85,12 +87,14 @@ class MainActivity : AppCompatActivity() {
         mInterstitialAd2.setAdListener(object : AdListener() {
             override fun onAdLeftApplication() {
                 x = 1
+                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
                 mInterstitialAd2.loadAd(AdRequest.Builder().build())
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
 
             override fun onAdClosed() {
                 x = 1
+                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
                 mInterstitialAd2.loadAd(AdRequest.Builder().build())
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }

@@ -422,8 +422,10 @@ class Quiz : AppCompatActivity() {
             editor.commit()
             editor.putInt("nbreclic", 0)
             editor.commit()
-            // Adds this riddle's points to the balance read in commencer.
-            editor.putInt("talmih", aide_medail + points_aide)
+            // Adds this riddle's points to the balance in memory too, so a hint that wins still
+            // takes its cost from the new balance.
+            aide_medail += points_aide
+            editor.putInt("talmih", aide_medail)
             editor.commit()
             ////fin de sauvgarde
             showlinesuivant()
@@ -434,8 +436,8 @@ class Quiz : AppCompatActivity() {
         if (btntalmih) {
             val pref = PreferenceManager.getDefaultSharedPreferences(this)
             aide_medail = pref.getInt("talmih", 20)
-            // Needs 4 points but then takes 5, so a balance of exactly 4 ends at -1.
-            if (aide_medail >= 4) {
+            // A hint takes 5 points, so it needs at least 5.
+            if (aide_medail >= 5) {
                 retourEtatbtn()
                 val editor = pref.edit()
                 // Saved before the letters are written, so reopening the riddle replays clic_aide
@@ -460,12 +462,11 @@ class Quiz : AppCompatActivity() {
                 editor.commit()
                 val txt_nbreaideq = findViewById<TextView>(R.id.txt_nbreaideq)
                 txt_nbreaideq.text="Signe($aide_medail)"
+                // Only a granted hint counts, so the next one reveals one more letter.
+                clic_aide++
             }else{
                 questionVideo()
             }
-            // Runs even when the dialog was shown instead of a hint, so the next granted hint
-            // reveals one more letter.
-            clic_aide++
         }
     }
 

@@ -76,10 +76,13 @@ class Synonimes : AppCompatActivity() {
 
         }
 
-        // This restarts the current set by clearing all four solved flags. type is kept, so the
-        // same four questions are drawn again.
+        // This restarts the current set by clearing all four solved flags and the guess in
+        // progress. type is kept, so the same four questions are drawn again.
         txt_re00.setOnClickListener {
             btnchosifini.clear()
+            btnchoisi.clear()
+            txtvirif.setText("")
+            nbreaide = 0
 
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
             val editor = sharedPreferences.edit()
@@ -468,7 +471,7 @@ class Synonimes : AppCompatActivity() {
 
             nbreaide = 0
 
-            MediaPlayer.create(this,R.raw.howa).start()
+            MediaPlayer.create(this,R.raw.howa).apply { setOnCompletionListener { it.release() } }.start()
         }
 
         // quuestvrai reaches 4 only when all four answers are solved, counting those restored by

@@ -55,6 +55,22 @@ class QuizTest : Hote() {
         val reouvert = ouvrir<Quiz>()
         assertEquals("SECRE", reouvert.txt_reponse.text.toString())
         assertEquals(listOf("C", "E", "E", "R", "S"), inactifs(reouvert))
+        reouvert.btn_aider.performClick()
+        assertEquals("SECRET", reouvert.txt_ecrirereponses.text.toString())
+        assertEquals(5 + 4 - 5, prefs().getInt("talmih", 0))
+    }
+
+    @Test
+    fun unIndiceRefuseNeComptePasPourLeSuivant() {
+        prefs().edit().putInt("talmih", 3).commit()
+        val quiz = ouvrir<Quiz>()
+        quiz.btn_aider.performClick()
+        repondre(DialogInterface.BUTTON_NEGATIVE)
+        quiz.btn_aider.performClick()
+        repondre(DialogInterface.BUTTON_POSITIVE)
+        quiz.btn_aider.performClick()
+        assertEquals("P", quiz.txt_reponse.text.toString())
+        assertEquals(18 - 5, prefs().getInt("talmih", 0))
     }
 
     @Test
