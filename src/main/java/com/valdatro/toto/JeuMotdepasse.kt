@@ -17,7 +17,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import java.util.Random
@@ -134,11 +133,6 @@ class JeuMotdepasse : AppCompatActivity() {
         var rewardedAd = mRewardedAd
         if (rewardedAd != null) {
             rewardedAd?.show(this) {
-                fun onUserEarnedReward(item: RewardItem) {
-                    item.amount
-                    item.type
-                }
-
                 // Points are added inside the show callback, so they are granted only when the ad
                 // reports a reward.
                 val sharedPref = getSharedPreferences("Aide", 0)

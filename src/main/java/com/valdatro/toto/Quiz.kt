@@ -16,7 +16,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlinx.android.synthetic.main.activity_quiz.*
@@ -119,11 +118,6 @@ class Quiz : AppCompatActivity() {
         // A rewarded ad is used once, so another is requested whether this one showed or was
         // missing.
         loadvideo()
-    }
-    private fun onUserEarnedReward(item: RewardItem) {
-        val rewardAmount = item.amount
-        val rewardType = item.type
-
     }
     fun questionVideo() {
         val builder = AlertDialog.Builder(this)

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlinx.android.synthetic.main.activity_synonimes.*
@@ -199,14 +198,6 @@ class Synonimes : AppCompatActivity() {
 
         }
         loadvideo()
-    }
-
-    private fun voirVideoOnUserEarnedReward(it: RewardItem) {
-
-        var rewardAmount = it.amount
-        var rewardType = it.type
-
-
     }
 
     fun questionVideo(){
