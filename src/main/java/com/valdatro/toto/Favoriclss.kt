@@ -53,7 +53,7 @@ class Favoriclss : AppCompatActivity() {
         findViewById<ListView>(R.id.listfavorie).adapter = dapter
 
         MobileAds.initialize(applicationContext, getString(R.string.jwinadV))
-        mAdView = findViewById<View>(R.id.favads) as AdView
+        mAdView = findViewById(R.id.favads)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 
@@ -116,7 +116,7 @@ class Favoriclss : AppCompatActivity() {
         }
 
         if (id == R.id.sendm) {
-            val sharingIntent = Intent(android.content.Intent.ACTION_SEND)
+            val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.type = "text/plain"
             sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.envoies))
             startActivity(Intent.createChooser(sharingIntent, "Share via"))

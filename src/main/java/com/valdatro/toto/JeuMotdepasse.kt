@@ -53,8 +53,7 @@ class JeuMotdepasse : AppCompatActivity() {
         adsg = sharedPrefAds.getInt("clicgrandmdp", 1)
         helper.openDatabase()
 
-        val sharedPref = getSharedPreferences("Grangads", 0)
-        val priemFois = sharedPref.getInt("prmfoismdp", 0)
+        val priemFois = sharedPrefAds.getInt("prmfoismdp", 0)
         // prmfoismdp is 0 only until the explanation dialog is confirmed, so it shows on first
         // use.
         if (priemFois == 0) {
@@ -130,9 +129,9 @@ class JeuMotdepasse : AppCompatActivity() {
 
     fun voirVideo() {
         // Read once into a local so the check and the show use the same instance.
-        var rewardedAd = mRewardedAd
+        val rewardedAd = mRewardedAd
         if (rewardedAd != null) {
-            rewardedAd?.show(this) {
+            rewardedAd.show(this) {
                 // Points are added inside the show callback, so they are granted only when the ad
                 // reports a reward.
                 val sharedPref = getSharedPreferences("Aide", 0)
@@ -318,8 +317,7 @@ class JeuMotdepasse : AppCompatActivity() {
         do {
             // Picks any remaining letter at random; nextInt(size) gives 0 to size-1, and size
             // drops by one each pass (15, 14, ... 1).
-            var randindex = Random().nextInt(listofchar.size - 0) + 0
-            var Letchois = listofchar[randindex]
+            var Letchois = listofchar[Random().nextInt(listofchar.size)]
             when (position) {
                 1 -> (findViewById(R.id.txt_lettre_i1) as TextView).text = Letchois
                 2 -> (findViewById(R.id.txt_lettre_i2) as TextView).text = Letchois
@@ -568,8 +566,6 @@ class JeuMotdepasse : AppCompatActivity() {
 
     fun buSelect(v: View) {
 
-        // Only letter tiles call this, so the cast to TextView holds for them.
-        v as TextView
         //ajouter la lettre selectionne
         var valeur = ""
 
@@ -709,11 +705,10 @@ class JeuMotdepasse : AppCompatActivity() {
     ////fonction pour aide caractere/////
     fun aideCaract(v: View) {
         if (etoile >= 4) {
-            var caracAfficher = 0
             val sharedPref2 = getSharedPreferences("Aide", 0)
             // caracAfficher is the number of letters already revealed, which is also the index of
             // the next letter to reveal.
-            caracAfficher = sharedPref2.getInt("quelcarac", 0)
+            var caracAfficher = sharedPref2.getInt("quelcarac", 0)
 
             (findViewById(R.id.txt_mot) as TextView).text = ""//supprimer les anciens resuultat du zonne restitution
             (findViewById(R.id.txt_mot) as TextView).text = aideString(caracAfficher)//afficher partie stocké

@@ -204,7 +204,6 @@ class MainActivity : AppCompatActivity() {
                 // id starts at 0, so the label is numbered from 1, for example "1- " followed by
                 // the name.
                 qissasView.findViewById<TextView>(R.id.tvName).text = (qissa.id!! + 1).toString() + "- " + qissa.name!!
-                qissa.des
                 // The image and the title run the same handler. showGrand runs first, so an
                 // interstitial can open before the Affichedroles screen starts.
                 qissasView.findViewById<ImageView>(R.id.imgVqissa).setOnClickListener(object : View.OnClickListener {

@@ -64,7 +64,7 @@ class Quiz : AppCompatActivity() {
         mAdView.loadAd(adRequest)
 
         // The database must be open before commencer reads the question count and rows.
-        helper!!.openDatabase()
+        helper.openDatabase()
         commencer()
 
         val txt_que_num = findViewById<TextView>(R.id.txt_que_num)
@@ -96,21 +96,19 @@ class Quiz : AppCompatActivity() {
         })
     }
     fun voirVideo(){
+        // Runs only when a rewarded ad has loaded; the toast covers the case where none is ready
+        // yet.
         if (mRewardedAd != null) {
-           // Runs only when a rewarded ad has loaded; the toast covers the case where none is
-           // ready yet.
-           if (mRewardedAd != null) {
-                // The reward adds 15 to the balance in memory and in storage, so a later win or
-                // hint counts from it.
-                mRewardedAd!!.show(this) {
-                    val pref = PreferenceManager.getDefaultSharedPreferences(this)
-                    val editor = pref.edit()
-                    aide_medail += 15
-                    editor.putInt("talmih", aide_medail)
-                    editor.commit()
-                    val txt_nbreaideq = findViewById<TextView>(R.id.txt_nbreaideq)
-                    txt_nbreaideq.text = aide_medail.toString()
-                }
+            // The reward adds 15 to the balance in memory and in storage, so a later win or hint
+            // counts from it.
+            mRewardedAd!!.show(this) {
+                val pref = PreferenceManager.getDefaultSharedPreferences(this)
+                val editor = pref.edit()
+                aide_medail += 15
+                editor.putInt("talmih", aide_medail)
+                editor.commit()
+                val txt_nbreaideq = findViewById<TextView>(R.id.txt_nbreaideq)
+                txt_nbreaideq.text = aide_medail.toString()
             }
         } else {
             Toast.makeText(this, "Vous avez besoin d'internet ", Toast.LENGTH_SHORT).show()
@@ -139,9 +137,7 @@ class Quiz : AppCompatActivity() {
         y++
         if (y>=5){
            if(mInterstitialAd != null){
-               if (mInterstitialAd!=null){
-                   mInterstitialAd!!.show(this)
-               }
+               mInterstitialAd!!.show(this)
 
                y=0
                himz=0
@@ -225,12 +221,11 @@ class Quiz : AppCompatActivity() {
             imgvideo.visibility = View.INVISIBLE
         }else{
             imgvideo.visibility = View.VISIBLE
-            val pref = PreferenceManager.getDefaultSharedPreferences(this)
             val editor = pref.edit()
             editor.putInt("vuVedio3", 1)
             editor.commit()
         }
-        total = helper!!.numbrequestion().size
+        total = helper.numbrequestion().size
         // Question numbers start at 1, so a stored number past the row count means every riddle is
         // done and the player is sent to Accueil.
         if (total >= quest) {
@@ -245,10 +240,10 @@ class Quiz : AppCompatActivity() {
             shre_quest.isEnabled = true
             btn_aider.isEnabled = true
             val txt_question = findViewById<TextView>(R.id.txt_question)
-            txt_question.text = helper!!.question(quest)
-            val lettres = helper!!.lettres(quest)
-            vraireponse = helper!!.reponse(quest)
-            points_aide = helper!!.points(quest)
+            txt_question.text = helper.question(quest)
+            val lettres = helper.lettres(quest)
+            vraireponse = helper.reponse(quest)
+            points_aide = helper.points(quest)
             val nbreClic = pref.getInt("nbreclic", 0)
             val list: MutableList<String> = ArrayList()
             list.clear()
@@ -262,7 +257,7 @@ class Quiz : AppCompatActivity() {
             for (k in 1..10) {
                 // The list shrinks by one each pass, so nextInt goes from 10 down to 1 and never
                 // gets zero.
-                val zz = list[Random().nextInt(list.size - 0) + 0]
+                val zz = list[Random().nextInt(list.size)]
                 when (k) {
                     1 -> btn1.text = zz
                     2 -> btn2.text = zz
@@ -285,8 +280,7 @@ class Quiz : AppCompatActivity() {
                 // the next hint.
                 while (x <= nbreClic - 1) {
                     txt_reponse.text = txt_reponse.text.toString() + vraireponse[x]
-                    val ji = vraireponse[x].toString()
-                    foundbtn(ji)
+                    foundbtn(vraireponse[x].toString())
                     clic_aide++
                     x++
                 }
@@ -345,8 +339,7 @@ class Quiz : AppCompatActivity() {
         // effacerC later undoes the highest number first.
         clicwis++
         val btn_s = view as Button
-        val id_btn = btn_s.id
-        when (id_btn) {
+        when (btn_s.id) {
             R.id.btn1 -> {
                 txt_reponse.text = txt_reponse.text.toString() + btn1.text
                 cbtn1=clicwis;
@@ -393,8 +386,7 @@ class Quiz : AppCompatActivity() {
         if (btn_s.text != "") {
             btn_s.isEnabled = false
             btn_s.setTextColor(resources.getColor(R.color.colorAccent))
-            val les_mot = txt_reponse.text.toString()
-            gagne(les_mot)
+            gagne(txt_reponse.text.toString())
         }
     }
 
@@ -447,8 +439,7 @@ class Quiz : AppCompatActivity() {
                     // Checks after every letter, so the hint that reveals the last letter also
                     // wins the riddle.
                     gagne(txt_reponse.text.toString())
-                    val ji = vraireponse[x].toString()
-                    foundbtn(ji)
+                    foundbtn(vraireponse[x].toString())
                     x++
                 }
                 aide_medail = aide_medail - 5

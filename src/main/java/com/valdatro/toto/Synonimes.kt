@@ -10,7 +10,6 @@ import android.preference.PreferenceManager
 import android.graphics.Typeface
 import android.view.View
 import android.widget.Toast
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdRequest
@@ -298,15 +297,14 @@ class Synonimes : AppCompatActivity() {
 
     fun buSelect(view: View) {
 
-        val bb = view as TextView
         // The tapped letter is hidden and its name recorded in btnchoisi, so supp can bring it
         // back if the player clears the current guess.
-        bb.visibility = View.INVISIBLE
+        view.visibility = View.INVISIBLE
 
         var mchoix = ""
 
 
-        when (bb.id) {
+        when (view.id) {
 
             R.id.txtsgs1 -> {
                 mchoix="txtsgs1"
