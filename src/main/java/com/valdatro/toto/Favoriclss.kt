@@ -42,7 +42,7 @@ class Favoriclss : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.favories)
 
-        val settings = getSharedPreferences("lesadsD", 0)
+        val settings = getSharedPreferences("lesadsD", Context.MODE_PRIVATE)
         x = settings.getInt("clic",1)
 
         // The database must be open before laodqissas queries it, and the list must be filled
@@ -65,13 +65,13 @@ class Favoriclss : AppCompatActivity() {
         mInterstitialAd.adListener = object : AdListener() {
             override fun onAdLeftApplication() {
                 x = 1
-                getSharedPreferences("lesadsD", 0).edit().putInt("clic", x).apply()
+                getSharedPreferences("lesadsD", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
 
             override fun onAdClosed() {
                 x = 1
-                getSharedPreferences("lesadsD", 0).edit().putInt("clic", x).apply()
+                getSharedPreferences("lesadsD", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
         }
@@ -90,7 +90,7 @@ class Favoriclss : AppCompatActivity() {
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
         }
-        val prefs: SharedPreferences = getSharedPreferences("lesadsD", 0)
+        val prefs: SharedPreferences = getSharedPreferences("lesadsD", Context.MODE_PRIVATE)
         val edit: SharedPreferences.Editor = prefs.edit()
         edit.putInt("clic", x)
         edit.apply()

@@ -1,5 +1,6 @@
 package com.valdatro.toto
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.media.MediaPlayer
@@ -48,7 +49,7 @@ class JeuMotdepasse : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_jeu_motdepasse)
 
-        val sharedPrefAds = getSharedPreferences("Grangads", 0)
+        val sharedPrefAds = getSharedPreferences("Grangads", Context.MODE_PRIVATE)
 
         adsg = sharedPrefAds.getInt("clicgrandmdp", 1)
         helper.openDatabase()
@@ -60,7 +61,7 @@ class JeuMotdepasse : AppCompatActivity() {
             miseajour()
         }
 
-        val sharedPref2 = getSharedPreferences("Aide", 0)
+        val sharedPref2 = getSharedPreferences("Aide", Context.MODE_PRIVATE)
         // A new player starts with 20 points.
         etoile = sharedPref2.getInt("aidemdp", 20)
         nmbreindiAffiche = sharedPref2.getInt("nmbreindiAffiche", 0)
@@ -134,7 +135,7 @@ class JeuMotdepasse : AppCompatActivity() {
             rewardedAd.show(this) {
                 // Points are added inside the show callback, so they are granted only when the ad
                 // reports a reward.
-                val sharedPref = getSharedPreferences("Aide", 0)
+                val sharedPref = getSharedPreferences("Aide", Context.MODE_PRIVATE)
                 val editor = sharedPref.edit()
                 editor.putInt("aidemdp", etoile+20)
                 editor.commit()
@@ -188,7 +189,7 @@ class JeuMotdepasse : AppCompatActivity() {
             loaodAdsIntert()
         }
 
-        val edit = getSharedPreferences("Grangads", 0).edit()
+        val edit = getSharedPreferences("Grangads", Context.MODE_PRIVATE).edit()
         edit.putInt("clicgrandmdp", adsg)
         edit.apply()
     }
@@ -198,7 +199,7 @@ class JeuMotdepasse : AppCompatActivity() {
         adb.setTitle("explication")
         adb.setMessage("Jeu du mot de passe:\n Un mot de passe est un mot qui a la relation avec les 3 indices")
         adb.setPositiveButton("OK") { _, _ ->
-            val edit = getSharedPreferences("Grangads", 0).edit()
+            val edit = getSharedPreferences("Grangads", Context.MODE_PRIVATE).edit()
             // Set only on OK, so dismissing the dialog another way shows it again next time.
             edit.putInt("prmfoismdp", 1)
             edit.commit()
@@ -214,7 +215,7 @@ class JeuMotdepasse : AppCompatActivity() {
         // Counters are reset before commencer, which would otherwise restore the previous word's
         // clues and letters.
         clicindice = 1
-        val sharedPref = getSharedPreferences("Aide", 0)
+        val sharedPref = getSharedPreferences("Aide", Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
         editor.putInt("nmbreindiAffiche", 0)
         editor.commit()
@@ -468,7 +469,7 @@ class JeuMotdepasse : AppCompatActivity() {
             effacer()
             Toast.makeText(this, "Bon travail", Toast.LENGTH_SHORT).show()
 
-            val sharedPref2 = getSharedPreferences("Aide", 0)
+            val sharedPref2 = getSharedPreferences("Aide", Context.MODE_PRIVATE)
             val editor2 = sharedPref2.edit()
 
             // Reward depends on clues used: 2 points with no extra clue, 1 with one, 0 with both.
@@ -544,7 +545,7 @@ class JeuMotdepasse : AppCompatActivity() {
             // nmbreindiAffiche + 1.
             clicindice++
 
-            val sharedPref2 = getSharedPreferences("Aide", 0)
+            val sharedPref2 = getSharedPreferences("Aide", Context.MODE_PRIVATE)
             val editor2 = sharedPref2.edit()
             editor2.putInt("aidemdp", etoile)
             editor2.commit()
@@ -705,7 +706,7 @@ class JeuMotdepasse : AppCompatActivity() {
     ////fonction pour aide caractere/////
     fun aideCaract(v: View) {
         if (etoile >= 4) {
-            val sharedPref2 = getSharedPreferences("Aide", 0)
+            val sharedPref2 = getSharedPreferences("Aide", Context.MODE_PRIVATE)
             // caracAfficher is the number of letters already revealed, which is also the index of
             // the next letter to reveal.
             var caracAfficher = sharedPref2.getInt("quelcarac", 0)
@@ -745,7 +746,7 @@ class JeuMotdepasse : AppCompatActivity() {
         // from nothing.
         effacer()
 
-        val sharedPref = getSharedPreferences("Aide", 0)
+        val sharedPref = getSharedPreferences("Aide", Context.MODE_PRIVATE)
         // quelcarac is the count of letters already revealed by the letter help; 0 means none.
         var caracAfficher = sharedPref.getInt("quelcarac", 0)
         if (caracAfficher > 0) {
