@@ -71,7 +71,7 @@ class Affichedroles : AppCompatActivity() {
                 if (helper.testisFavorite(des)) {
                     Toast.makeText(this@Affichedroles, "  ajoutée aux favories", Toast.LENGTH_SHORT).show()
                 } else {
-                    helper.isFavorite(des)
+                    helper.toggleFavorite(des)
                     Toast.makeText(this@Affichedroles, "ajoutée aux favories", Toast.LENGTH_SHORT).show()
                 }
 

@@ -29,8 +29,8 @@ import java.io.IOException
  */
 class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNAME, null, version) {
     /**
-     * closeDtaBase closes this handle but keeps the reference; isOpen is then false, so the next
-     * openDatabese opens a fresh one.
+     * closeConnection closes this handle but keeps the reference; isOpen is then false, so the next
+     * openConnection opens a fresh one.
      */
     private var mDatabase: SQLiteDatabase? = null
 
@@ -46,7 +46,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
      * Returns early if already open; without the CREATE flag, opening fails with SQLiteException
      * if openDatabase has not yet copied the file.
      */
-    fun openDatabese() {
+    fun openConnection() {
         val dbPath = context.getDatabasePath(DBNAME).path
         if (mDatabase != null && mDatabase!!.isOpen) {
             return
@@ -54,7 +54,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         mDatabase = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE)
     }
 
-    fun closeDtaBase() {
+    fun closeConnection() {
         if (mDatabase != null) {
             mDatabase!!.close()
         }
@@ -62,7 +62,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     fun getlesCorpsFav(): ArrayList<*> {
         val list = ArrayList<String>()
-        openDatabese()
+        openConnection()
         // Newest first by id, the same order as lesTitresFav, so index i of both lists refers to
         // the same row.
         val res = mDatabase!!.rawQuery("select * from hikam  where favor=1 order by id DESC", null)
@@ -74,13 +74,13 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             res.moveToNext()
         }
         res.close()
-        closeDtaBase()
+        closeConnection()
         return list
     }
 
     fun lesTitresFav(): ArrayList<*> {
         val list = ArrayList<String>()
-        openDatabese()
+        openConnection()
         val res = mDatabase!!.rawQuery("select * from hikam where favor=1 order by id DESC ", null)
         res.moveToFirst()
         while (!res.isAfterLast) {
@@ -88,13 +88,13 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             res.moveToNext()
         }
         res.close()
-        closeDtaBase()
+        closeConnection()
         return list
     }
 
     fun getlesCorps(): ArrayList<*> {
         val list = ArrayList<String>()
-        openDatabese()
+        openConnection()
         val res = mDatabase!!.rawQuery("select * from hikam order by id DESC", null)
         res.moveToFirst()
         while (!res.isAfterLast) {
@@ -102,13 +102,13 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             res.moveToNext()
         }
         res.close()
-        closeDtaBase()
+        closeConnection()
         return list
     }
 
     fun lesTitres(): ArrayList<*> {
         val list = ArrayList<String>()
-        openDatabese()
+        openConnection()
         val res = mDatabase!!.rawQuery("select * from hikam order by id DESC", null)
         res.moveToFirst()
         while (!res.isAfterLast) {
@@ -116,13 +116,13 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             res.moveToNext()
         }
         res.close()
-        closeDtaBase()
+        closeConnection()
         return list
     }
 
     fun testisFavorite(corps: String): Boolean {
         var fav = false
-        openDatabese()
+        openConnection()
         // LIKE in SQLite ignores ASCII case; only the first matching row's flag is read.
         val res = mDatabase!!.rawQuery("select * from hikam where corps like ? ", arrayOf(corps))
         res.moveToFirst()
@@ -131,13 +131,13 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             fav = true
         }
         res.close()
-        closeDtaBase()
+        closeConnection()
         return fav
     }
 
     // Toggles the favourite flag of the matching entry
-    fun isFavorite(corps: String) {
-        openDatabese()
+    fun toggleFavorite(corps: String) {
+        openConnection()
         val res = mDatabase!!.rawQuery("select * from hikam where corps like ? ", arrayOf(corps))
         res.moveToFirst()
         val favorie = res.getInt(res.getColumnIndex("favor"))
@@ -156,18 +156,18 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
         res.close()
         db.close()
-        closeDtaBase()
+        closeConnection()
     }
 
     fun get_fall_storie(titre: String): String {
-        openDatabese()
+        openConnection()
         // The parameter is matched against corps, and the titre of the first matching row is
         // returned.
         val res = mDatabase!!.rawQuery("select * from hikam where corps like ? ", arrayOf(titre))
         res.moveToFirst()
         val full_storie = res.getString(res.getColumnIndex("titre"))
         res.close()
-        closeDtaBase()
+        closeConnection()
         return full_storie
     }
 
@@ -231,7 +231,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     private fun lesIds(table: String): ArrayList<*> {
         val list = ArrayList<Int>()
-        openDatabese()
+        openConnection()
         val res = mDatabase!!.rawQuery("select id from $table order by id", null)
         res.moveToFirst()
         while (!res.isAfterLast) {
@@ -239,17 +239,17 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
             res.moveToNext()
         }
         res.close()
-        closeDtaBase()
+        closeConnection()
         return list
     }
 
     private fun champ(table: String, colonne: String, id: Int): String {
-        openDatabese()
+        openConnection()
         val res = mDatabase!!.rawQuery("select $colonne from $table where id = ?", arrayOf(id.toString()))
         res.moveToFirst()
         val valeur = res.getString(0)
         res.close()
-        closeDtaBase()
+        closeConnection()
         return valeur
     }
 
@@ -289,19 +289,19 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     @SuppressLint("WrongConstant")
     @Throws(IOException::class)
     private fun copyDatabase(dbFile: File) {
-        val si = context.assets.open(DBNAME)
+        val input = context.assets.open(DBNAME)
         val fileOutputStream = FileOutputStream(dbFile)
         // Copies in 1024-byte chunks; read returns -1 at end of stream, which ends the loop.
         val buffer = ByteArray(1024)
-        var length = si.read(buffer)
+        var length = input.read(buffer)
         while (length > 0) {
             fileOutputStream.write(buffer, 0, length)
             Log.d("#DB", "writing>>")
-            length = si.read(buffer)
+            length = input.read(buffer)
         }
         fileOutputStream.flush()
         fileOutputStream.close()
-        si.close()
+        input.close()
         Log.d("#DB", "completed..")
     }
 

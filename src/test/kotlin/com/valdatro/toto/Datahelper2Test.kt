@@ -18,7 +18,7 @@ class Datahelper2Test : Hote() {
         val corps = helper.getlesCorps()[0].toString()
         assertEquals("Le réveil", helper.get_fall_storie(corps))
 
-        helper.isFavorite(corps)
+        helper.toggleFavorite(corps)
         helper.openDatabase().close()
         assertTrue("same version: the file is kept", helper.testisFavorite(corps))
 
