@@ -44,7 +44,7 @@ class Accueil : AppCompatActivity() {
         val fvr= findViewById<TextView>(R.id.txt_favories)
         val shr= findViewById<TextView>(R.id.txt_shareapp)
         val enigme= findViewById<TextView>(R.id.txt_enigme)
-        val tic= findViewById<TextView>(R.id.txt_noter)
+        val noter= findViewById<TextView>(R.id.txt_noter)
         val policy= findViewById<TextView>(R.id.txt_privcy)
         val brain= findViewById<TextView>(R.id.txt_brain)
         policy.setOnClickListener(object :View.OnClickListener{
@@ -62,7 +62,7 @@ class Accueil : AppCompatActivity() {
                 startActivity(i)
             }
         })
-        tic.setOnClickListener(object :View.OnClickListener{
+        noter.setOnClickListener(object :View.OnClickListener{
             override fun onClick(it: View) {
                 // Opens this app's own store listing so the user can rate it.
                 val i= Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.valdatro.toto"))

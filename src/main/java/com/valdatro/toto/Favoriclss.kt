@@ -1,9 +1,9 @@
 /*
  * Shows the favourite entries from Datahelper2 as a numbered list, and opens Affichedroles with an
  * entry's title and body when any part of its row is tapped. onCreate opens the database before
- * laodqissas fills listeofqissas, which Qissanadabpter then renders. Each row tap goes through
- * showGrand, which raises the counter x, shows the interstitial once x reaches 5 and saves x so
- * the count carries across launches. The ad listener sets x back to 1 and saves it.
+ * loadqissas fills listeofqissas, which QissasAdapter then renders. Each row tap goes through
+ * showGrand, which raises the counter clic, shows the interstitial once clic reaches 5 and saves
+ * clic so the count carries across launches. The ad listener sets clic back to 1 and saves it.
  */
 package com.valdatro.toto
 
@@ -31,26 +31,26 @@ import kotlinx.android.synthetic.main.qissas_ticket.view.*
 class Favoriclss : AppCompatActivity() {
 
     internal var helper = Datahelper2(this)
-    var dapter : BaseAdapter? = null
+    var adapter : BaseAdapter? = null
     var listeofqissas  = ArrayList<Lqossas>()
     lateinit var mAdView : AdView
     lateinit var mInterstitialAd: InterstitialAd
     // Tap counter toward the next interstitial. onCreate restores it from the "clic" preference,
     // and the ad listener resets it to 1.
-    var x = 1
+    var clic = 1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.favories)
 
         val settings = getSharedPreferences("lesadsD", Context.MODE_PRIVATE)
-        x = settings.getInt("clic",1)
+        clic = settings.getInt("clic",1)
 
-        // The database must be open before laodqissas queries it, and the list must be filled
+        // The database must be open before loadqissas queries it, and the list must be filled
         // before the adapter is attached.
         helper.openDatabase()
-        laodqissas()
-       dapter = Qissanadabpter(lequissas = this, listeofqissasLocal = listeofqissas, context = this)
-        findViewById<ListView>(R.id.listfavorie).adapter = dapter
+        loadqissas()
+       adapter = QissasAdapter(favoriclss = this, listeofqissasLocal = listeofqissas, context = this)
+        findViewById<ListView>(R.id.listfavorie).adapter = adapter
 
         MobileAds.initialize(applicationContext, getString(R.string.jwinadV))
         mAdView = findViewById(R.id.favads)
@@ -61,29 +61,29 @@ class Favoriclss : AppCompatActivity() {
         mInterstitialAd.adUnitId = getString(R.string.jakhatr)
         mInterstitialAd.loadAd(AdRequest.Builder().build())
         // Both callbacks reset and save the counter and request a fresh ad, so the next
-        // interstitial needs four more taps (x goes 2, 3, 4, 5), after a restart too.
+        // interstitial needs four more taps (clic goes 2, 3, 4, 5), after a restart too.
         mInterstitialAd.adListener = object : AdListener() {
             override fun onAdLeftApplication() {
-                x = 1
-                getSharedPreferences("lesadsD", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
+                clic = 1
+                getSharedPreferences("lesadsD", Context.MODE_PRIVATE).edit().putInt("clic", clic).apply()
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
 
             override fun onAdClosed() {
-                x = 1
-                getSharedPreferences("lesadsD", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
+                clic = 1
+                getSharedPreferences("lesadsD", Context.MODE_PRIVATE).edit().putInt("clic", clic).apply()
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
         }
 
     }
 
-    // Example: with a stored value of 3, a tap makes x 4 and shows nothing. The next tap makes x 5
-    // and shows the ad if it is loaded. If it is not loaded, a load is requested and x keeps
-    // rising, so every later tap tries again. The new value is saved on every call.
+    // Example: with a stored value of 3, a tap makes clic 4 and shows nothing. The next tap makes
+    // clic 5 and shows the ad if it is loaded. If it is not loaded, a load is requested and clic
+    // keeps rising, so every later tap tries again. The new value is saved on every call.
     fun showGrand(){
-        x++
-        if(x>=5) {
+        clic++
+        if(clic>=5) {
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
@@ -92,7 +92,7 @@ class Favoriclss : AppCompatActivity() {
         }
         val prefs: SharedPreferences = getSharedPreferences("lesadsD", Context.MODE_PRIVATE)
         val edit: SharedPreferences.Editor = prefs.edit()
-        edit.putInt("clic", x)
+        edit.putInt("clic", clic)
         edit.apply()
     }
 
@@ -127,7 +127,7 @@ class Favoriclss : AppCompatActivity() {
 
     // Bodies and titles are paired by index, so the titles list needs at least as many entries as
     // the bodies list. Ids count down: three entries get 2, 1 and 0. grp is always 1.
-    fun laodqissas(){
+    fun loadqissas(){
         val lescorps = helper.getlesCorpsFav()
         val lestitre = helper.lesTitresFav()
         for (i in 0..lescorps.size - 1){
@@ -136,12 +136,12 @@ class Favoriclss : AppCompatActivity() {
     }
     // Keeps the activity so row taps can call showGrand, and reads the same ArrayList that the
     // activity filled.
-    class Qissanadabpter : BaseAdapter {
-        private val lequissas : Favoriclss
+    class QissasAdapter : BaseAdapter {
+        private val favoriclss : Favoriclss
         var listeofqissasLocal  = ArrayList<Lqossas>()
         var context: Context? = null
-        constructor(lequissas: Favoriclss, listeofqissasLocal : ArrayList<Lqossas>, context: Context) : super(){
-            this.lequissas = lequissas
+        constructor(favoriclss: Favoriclss, listeofqissasLocal : ArrayList<Lqossas>, context: Context) : super(){
+            this.favoriclss = favoriclss
             this.listeofqissasLocal = listeofqissasLocal
             this.context = context
         }
@@ -159,21 +159,21 @@ class Favoriclss : AppCompatActivity() {
             qissasView.tvName.text = (position+1).toString() + "- " + qissa.name!!
 
             qissasView.imgVqissa.setOnClickListener {
-                lequissas.showGrand()
+                favoriclss.showGrand()
                 val intent = Intent(context, Affichedroles::class.java)
                 intent.putExtra("name", qissa.name!!)
                 intent.putExtra("des", qissa.des!!)
                 context!!.startActivity(intent)
             }
             qissasView.tvName.setOnClickListener {
-                lequissas.showGrand()
+                favoriclss.showGrand()
                 val intent = Intent(context, Affichedroles::class.java)
                 intent.putExtra("name", qissa.name!!)
                 intent.putExtra("des", qissa.des!!)
                 context!!.startActivity(intent)
             }
             qissasView.txt_descrip.setOnClickListener {
-                lequissas.showGrand()
+                favoriclss.showGrand()
                 val intent = Intent(context, Affichedroles::class.java)
                 intent.putExtra("name", qissa.name!!)
                 intent.putExtra("des", qissa.des!!)

@@ -1,10 +1,10 @@
 /*
  * Lists entries read from the database through helper, with a native ad row before every ninth
  * entry, and switches between two interstitial ads as the user opens entries. onCreate must open
- * the database before laodqissas fills listeofqissas, and the adapter shows that same list object.
- * Tapping an entry calls showGrand, which counts taps in x, keeps x in shared preferences and may
- * show an interstitial. It then starts Affichedroles with the entry's name and des. The ad
- * listeners reset x and reload both ads.
+ * the database before loadqissas fills listeofqissas, and the adapter shows that same list object.
+ * Tapping an entry calls showGrand, which counts taps in clic, keeps clic in shared preferences and
+ * may show an interstitial. It then starts Affichedroles with the entry's name and des. The ad
+ * listeners reset clic and reload both ads.
  */
 package com.valdatro.toto
 
@@ -28,19 +28,19 @@ import com.google.android.gms.ads.NativeExpressAdView
 class MainActivity : AppCompatActivity() {
     lateinit var mInterstitialAd2: InterstitialAd
     internal var helper: Datahelper2 = Datahelper2(this)
-    lateinit var mAdViewNatice: NativeExpressAdView
-    var dapter: BaseAdapter? = null
+    lateinit var mAdViewNative: NativeExpressAdView
+    var adapter: BaseAdapter? = null
     var listeofqissas = ArrayList<Lqossas>()
     /**
      * Tap counter, restored from preferences key clic in onCreate and saved after every showGrand
      * call. Only the ad listeners set it back to 1.
      */
-    var x = 1
+    var clic = 1
     /**
      * Counts how many times mInterstitialAd has been shown. It is not saved, so it starts at 1
      * again in each new activity instance.
      */
-    var vid = 1
+    var affichages = 1
     lateinit var mInterstitialAd: InterstitialAd
 
 
@@ -50,10 +50,10 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         helper.openDatabase()
-        laodqissas()
-        x = getSharedPreferences("KalInter", Context.MODE_PRIVATE).getInt("clic", 1)
-        dapter = Qissanadabpter(this,listeofqissas,this)
-        findViewById<ListView>(R.id.lvqissas).adapter = dapter
+        loadqissas()
+        clic = getSharedPreferences("KalInter", Context.MODE_PRIVATE).getInt("clic", 1)
+        adapter = QissasAdapter(this,listeofqissas,this)
+        findViewById<ListView>(R.id.lvqissas).adapter = adapter
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.setAdUnitId(getString(R.string.jakhatr))
 
@@ -68,16 +68,16 @@ class MainActivity : AppCompatActivity() {
         // saved, and both ads are requested again for the next cycle.
         mInterstitialAd.setAdListener(object : AdListener() {
             override fun onAdLeftApplication() {
-                x = 1
-                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
+                clic = 1
+                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", clic).apply()
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
                 mInterstitialAd2.loadAd(AdRequest.Builder().build())
             }
 
             override fun onAdClosed() {
                 mInterstitialAd2.loadAd(AdRequest.Builder().build())
-                x = 1
-                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
+                clic = 1
+                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", clic).apply()
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
         })
@@ -86,15 +86,15 @@ class MainActivity : AppCompatActivity() {
 
         mInterstitialAd2.setAdListener(object : AdListener() {
             override fun onAdLeftApplication() {
-                x = 1
-                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
+                clic = 1
+                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", clic).apply()
                 mInterstitialAd2.loadAd(AdRequest.Builder().build())
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
 
             override fun onAdClosed() {
-                x = 1
-                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", x).apply()
+                clic = 1
+                getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit().putInt("clic", clic).apply()
                 mInterstitialAd2.loadAd(AdRequest.Builder().build())
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
@@ -104,24 +104,24 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Each call adds one to x. From 5 on, every call tries to show an ad until a listener resets
-     * x. For example, if x was saved as 4, the next tap makes it 5 and an ad is tried. If no ad is
-     * loaded, x stays at 5 or more, so the following tap tries again.
+     * Each call adds one to clic. From 5 on, every call tries to show an ad until a listener resets
+     * clic. For example, if clic was saved as 4, the next tap makes it 5 and an ad is tried. If no
+     * ad is loaded, clic stays at 5 or more, so the following tap tries again.
      */
     fun showGrand() {
-        x++
-        if (x >= 5) {
+        clic++
+        if (clic >= 5) {
 
-            // With vid at 1, the first ad is shown and vid becomes 2. The next show makes vid 3.
-            // After that the second ad is used and vid goes back to 1. The pattern is two shows of
-            // the first ad, then one of the second.
-            if (vid >= 3) {
+            // With affichages at 1, the first ad is shown and affichages becomes 2. The next show
+            // makes affichages 3. After that the second ad is used and affichages goes back to 1.
+            // The pattern is two shows of the first ad, then one of the second.
+            if (affichages >= 3) {
                 if (mInterstitialAd2.isLoaded) {
                     mInterstitialAd2.show()
-                    vid = 1
+                    affichages = 1
                 } else {
-                    // If the second ad is not ready, the first ad is used instead and vid is left
-                    // as it is, so the second ad is tried again on the next qualifying tap.
+                    // If the second ad is not ready, the first ad is used instead and affichages is
+                    // left as it is, so the second ad is tried again on the next qualifying tap.
                     mInterstitialAd2.loadAd(AdRequest.Builder().build())
                     if(mInterstitialAd.isLoaded){
                         mInterstitialAd.show()
@@ -132,17 +132,18 @@ class MainActivity : AppCompatActivity() {
             } else {
                 if (mInterstitialAd.isLoaded) {
                     mInterstitialAd.show()
-                    vid++
+                    affichages++
                 } else {
                     mInterstitialAd.loadAd(AdRequest.Builder().build())
                 }
             }
 
         }
-        // x is saved on every call, shown or not, so the count carries over when the app restarts.
+        // clic is saved on every call, shown or not, so the count carries over when the app
+        // restarts.
         val prefs = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         val editor = prefs.edit()
-        editor.putInt("clic", x)
+        editor.putInt("clic", clic)
         editor.apply()
     }
 
@@ -151,7 +152,7 @@ class MainActivity : AppCompatActivity() {
      * placeholders and 23 entries in total. lesTitres must return at least as many items as
      * getlesCorps.
      */
-    fun laodqissas() {
+    fun loadqissas() {
         var lescorps = helper.getlesCorps()
         var lestitre = helper.lesTitres()
         for (i in 0..lescorps.size - 1) {
@@ -163,10 +164,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Gets the activity twice: once for showGrand and mAdViewNatice, and once as the Context used
+     * Gets the activity twice: once for showGrand and mAdViewNative, and once as the Context used
      * for inflating views and starting activities.
      */
-    class Qissanadabpter(
+    class QissasAdapter(
             private val mainActivity: MainActivity,
             listeofqissas: ArrayList<Lqossas>,
             context: Context
@@ -188,7 +189,7 @@ class MainActivity : AppCompatActivity() {
 
         /**
          * A new view is inflated on every call. Rows whose grp is 2 use the ad layout and request
-         * a new native ad, and that view is stored in the activity's mAdViewNatice.
+         * a new native ad, and that view is stored in the activity's mAdViewNative.
          */
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             var qissa = listeofqissasLocal[position]
@@ -196,9 +197,9 @@ class MainActivity : AppCompatActivity() {
             var inflator = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             if (qissa.grp == 2) {
                 qissasView = inflator.inflate(R.layout.aexp_ads, null)
-                mainActivity.mAdViewNatice = qissasView.findViewById(R.id.adsNAtive)
+                mainActivity.mAdViewNative = qissasView.findViewById(R.id.adsNAtive)
                 var adRequest = AdRequest.Builder().build()
-                mainActivity.mAdViewNatice.loadAd(adRequest)
+                mainActivity.mAdViewNative.loadAd(adRequest)
             } else {
                 qissasView = inflator.inflate(R.layout.qissas_ticket, null)
                 // id starts at 0, so the label is numbered from 1, for example "1- " followed by

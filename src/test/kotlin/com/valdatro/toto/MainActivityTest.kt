@@ -47,9 +47,9 @@ class MainActivityTest : Hote() {
         assertEquals(4, prefs("KalInter").getInt("clic", 0))
 
         val seconde = ouvrir<MainActivity>()
-        assertEquals(4, seconde.x)
+        assertEquals(4, seconde.clic)
         toucher(seconde)
-        assertEquals("the interstitial was shown", 2, seconde.vid)
+        assertEquals("the interstitial was shown", 2, seconde.affichages)
         assertEquals(1, prefs("KalInter").getInt("clic", 0))
     }
 }
