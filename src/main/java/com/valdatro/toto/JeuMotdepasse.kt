@@ -58,7 +58,7 @@ class JeuMotdepasse : AppCompatActivity() {
         // prmfoismdp is 0 only until the explanation dialog is confirmed, so it shows on first
         // use.
         if (priemFois == 0) {
-            miseajour()
+            explication()
         }
 
         val sharedPref2 = getSharedPreferences("Aide", Context.MODE_PRIVATE)
@@ -78,7 +78,7 @@ class JeuMotdepasse : AppCompatActivity() {
         commencer(quest)
 
         loadvideo()
-        loaodAdsIntert()
+        loadAdsIntert()
 
         MobileAds.initialize(this) {}
 
@@ -90,7 +90,7 @@ class JeuMotdepasse : AppCompatActivity() {
 
     }
 
-    fun loaodAdsIntert() {
+    fun loadAdsIntert() {
 
         val adRequest = AdRequest.Builder().build()
 
@@ -186,7 +186,7 @@ class JeuMotdepasse : AppCompatActivity() {
             }
 
             // Requests a fresh interstitial, since a shown one cannot be shown again.
-            loaodAdsIntert()
+            loadAdsIntert()
         }
 
         val edit = getSharedPreferences("Grangads", Context.MODE_PRIVATE).edit()
@@ -194,7 +194,7 @@ class JeuMotdepasse : AppCompatActivity() {
         edit.apply()
     }
 
-    fun miseajour() {
+    fun explication() {
         val adb = AlertDialog.Builder(this)
         adb.setTitle("explication")
         adb.setMessage("Jeu du mot de passe:\n Un mot de passe est un mot qui a la relation avec les 3 indices")

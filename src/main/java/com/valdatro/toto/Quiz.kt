@@ -43,7 +43,7 @@ class Quiz : AppCompatActivity() {
     var points_aide =0
     var himz = 0
     var btntalmih = true
-    var y = 1
+    var clic2 = 1
     private var mRewardedAd : RewardedAd?  = null
     private var mInterstitialAd : InterstitialAd? = null
 
@@ -51,10 +51,10 @@ class Quiz : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quiz)
         val sharedPreferences = getSharedPreferences("KalInter", MODE_PRIVATE)
-        y = sharedPreferences.getInt("clic2", 1)
+        clic2 = sharedPreferences.getInt("clic2", 1)
 
         loadvideo()
-        loaodAdsIntert()
+        loadAdsIntert()
 
         // Both ad requests above start before the SDK initializes; the load callbacks fill in the
         // ads when they are ready.
@@ -71,7 +71,7 @@ class Quiz : AppCompatActivity() {
         txt_que_num.text = "Enigme :$quest"
     }
 
-    fun loaodAdsIntert(){
+    fun loadAdsIntert(){
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load( this,getString(R.string.akhatar), adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -132,24 +132,24 @@ class Quiz : AppCompatActivity() {
     }
 
     fun showGrand(){
-        // y counts screens across launches through "clic2" in "KalInter"; from 5 onward an
-        // interstitial is tried each time, and y resets to 0 only when one was ready.
-        y++
-        if (y>=5){
+        // clic2 counts screens across launches through "clic2" in "KalInter"; from 5 onward an
+        // interstitial is tried each time, and clic2 resets to 0 only when one was ready.
+        clic2++
+        if (clic2>=5){
            if(mInterstitialAd != null){
                mInterstitialAd!!.show(this)
 
-               y=0
+               clic2=0
                himz=0
            }
            // Requests a fresh interstitial after each try, since a shown ad cannot be shown again
            // and a failed load left it null.
-           loaodAdsIntert()
+           loadAdsIntert()
        }
         val sharedPreferences = getSharedPreferences("KalInter", MODE_PRIVATE)
-        val Grand = sharedPreferences.edit()
-        Grand.putInt("clic2", y)
-        Grand.apply()
+        val editor = sharedPreferences.edit()
+        editor.putInt("clic2", clic2)
+        editor.apply()
     }
     fun effacerC(view: View) {
         var x = ""
@@ -257,20 +257,20 @@ class Quiz : AppCompatActivity() {
             for (k in 1..10) {
                 // The list shrinks by one each pass, so nextInt goes from 10 down to 1 and never
                 // gets zero.
-                val zz = list[Random().nextInt(list.size)]
+                val lettre = list[Random().nextInt(list.size)]
                 when (k) {
-                    1 -> btn1.text = zz
-                    2 -> btn2.text = zz
-                    3 -> btn3.text = zz
-                    4 -> btn4.text = zz
-                    5 -> btn5.text = zz
-                    6 -> btn6.text = zz
-                    7 -> btn7.text = zz
-                    8 -> btn8.text = zz
-                    9 -> btn9.text = zz
-                    10 -> btn10.text = zz
+                    1 -> btn1.text = lettre
+                    2 -> btn2.text = lettre
+                    3 -> btn3.text = lettre
+                    4 -> btn4.text = lettre
+                    5 -> btn5.text = lettre
+                    6 -> btn6.text = lettre
+                    7 -> btn7.text = lettre
+                    8 -> btn8.text = lettre
+                    9 -> btn9.text = lettre
+                    10 -> btn10.text = lettre
                 }
-                list.remove(zz)
+                list.remove(lettre)
             }
             // Replays the hint letters saved under "nbreclic", so a reopened riddle shows the same
             // revealed prefix with those buttons disabled.

@@ -50,7 +50,7 @@ class Synonimes : AppCompatActivity() {
         // The explanation dialog shows until the player taps OK, which stores prmfois = 1.
         if ( mprm== 0) {
 
-            miseajour()
+            explication()
         }
 
         // The database must be open before commencer reads questions from helper.
@@ -60,7 +60,7 @@ class Synonimes : AppCompatActivity() {
 
         loadvideo()
 
-        loaodAdsIntert()
+        loadAdsIntert()
         MobileAds.initialize(this) {  }
 
         mAdView = findViewById(R.id.adsJeuSin)
@@ -126,7 +126,7 @@ class Synonimes : AppCompatActivity() {
 
     }
 
-    fun loaodAdsIntert() {
+    fun loadAdsIntert() {
         var adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(
@@ -235,7 +235,7 @@ class Synonimes : AppCompatActivity() {
                     adsg = 0
                 }
 
-                loaodAdsIntert()
+                loadAdsIntert()
 
 
             }
@@ -507,7 +507,7 @@ class Synonimes : AppCompatActivity() {
 
     }
 
-    fun miseajour() {
+    fun explication() {
 
         var builder = AlertDialog.Builder(this)
         builder.setTitle("explication")
@@ -717,7 +717,7 @@ class Synonimes : AppCompatActivity() {
         txt_rep3.text = ""
         txt_rep4.text = ""
 
-            val mytype = helper.lesordes(type)
+            val ordre = helper.lesordes(type)
 
         txt_titre.text="synonyme de : "+helper.lestyps(type)
 
@@ -726,7 +726,7 @@ class Synonimes : AppCompatActivity() {
 
         // each character of the order string picks the letter button (0-9, a-e) for that letter
         for (index in 0 until nbrelettres) {
-            val d = mytype[index].toString()
+            val d = ordre[index].toString()
 
 
             // Letters of answers already found are skipped, so the buttons they would have used
